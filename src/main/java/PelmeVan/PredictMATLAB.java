@@ -155,7 +155,7 @@ public class PredictMATLAB extends MWComponentInstance<PredictMATLAB>
     public static void disposeAllInstances()
     {
         synchronized(PredictMATLAB.class) {
-           for (Disposable object : sInstances)
+           for (Disposable object : sInstances.toArray(new Disposable[0]))
               object.dispose();
            sInstances.clear();
         }
