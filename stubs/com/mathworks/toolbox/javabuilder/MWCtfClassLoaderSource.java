@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 
 /** MATLAB code read as resources beside a class. */
@@ -16,7 +17,7 @@ public class MWCtfClassLoaderSource extends MWCtfSource {
         fClass = c;
     }
 
-    /** Copies {@code <function>.m} into the extract location. */
+    /** Copies {@code <function>.m} into the extract location, replacing it in one rename. */
     @Override
     public File getFolder(String function, MWCtfExtractLocation location) throws MWException {
         File folder = location.getFolder();
@@ -25,7 +26,9 @@ public class MWCtfClassLoaderSource extends MWCtfSource {
                 throw new MWException(function + ".m not found beside " + fClass.getName());
             }
             folder.mkdirs();
-            Files.copy(in, new File(folder, function + ".m").toPath(), StandardCopyOption.REPLACE_EXISTING);
+            Path temp = Files.createTempFile(folder.toPath(), function, ".tmp");
+            Files.copy(in, temp, StandardCopyOption.REPLACE_EXISTING);
+            Files.move(temp, new File(folder, function + ".m").toPath(), StandardCopyOption.ATOMIC_MOVE);
         } catch (IOException e) {
             throw new MWException(e.toString());
         }
