@@ -71,10 +71,8 @@ public class PredictMATLAB extends MWComponentInstance<PredictMATLAB>
      */
     private static MWComponentOptions getPathToComponentOptions(String pathToCTF)
     {
-        MWComponentOptions componentOptions =
-            new MWComponentOptions(new MWCtfExtractLocation(pathToCTF),
-                                   new MWCtfDirectorySource(pathToCTF));
-        return componentOptions;
+        return new MWComponentOptions(new MWCtfExtractLocation(pathToCTF),
+                                      new MWCtfDirectorySource(pathToCTF));
     }
 
     /**
